@@ -1,5 +1,6 @@
 package com.renrevik.data.dao.impl;
 
+import com.renrevik.data.daoservice.IVRDBDaoService;
 import com.renrevik.data.model.DataActivation;
 import com.renrevik.data.model.IVRRoutingInfo;
 import com.renrevik.prepaid.util.Utils;
@@ -22,7 +23,7 @@ import org.springframework.stereotype.Repository;
  * overwriting whatever the previous call left there.
  */
 @Repository
-public class IVRDBDaoRepository extends GenericEntityManager{
+public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDaoService{
     
     private long startTime; 
     private long endTime;
@@ -43,7 +44,7 @@ public class IVRDBDaoRepository extends GenericEntityManager{
     * @param strTestData : String
     * @return Test Data
     */  
-    public String doTest(String strTestData) {
+    public String getDBData(String strTestData) {
         System.out.println("In Repository : " + entityManager);
         try {
                 startTime = new Date().getTime();
@@ -68,7 +69,7 @@ public class IVRDBDaoRepository extends GenericEntityManager{
      * @param dataact : DataActivation
      * @return dataact : DataActivation 
      */
-    public DataActivation queryInsertToDb( IVRDataBean objIVRDataBean, DataActivation dataact) {
+    public DataActivation insertactdb( IVRDataBean objIVRDataBean, DataActivation dataact) {
         startTime = new Date().getTime();
     	logger = objIVRDataBean.getLogger();
     	sessionId = objIVRDataBean.getSessionID();
@@ -126,7 +127,7 @@ public class IVRDBDaoRepository extends GenericEntityManager{
      * @param ivrRoutingInfo : IVRRoutingInfo
      * @return ivrRoutingInfo : IVRRoutingInfo
      */
-    public IVRRoutingInfo queryRoutingTable( IVRDataBean objIVRDataBean, IVRRoutingInfo ivrRoutingInfo ) {
+    public IVRRoutingInfo getIVRRoutingInfoDB( IVRDataBean objIVRDataBean, IVRRoutingInfo ivrRoutingInfo ) {
         startTime = new Date().getTime();
     	logger = objIVRDataBean.getLogger();
     	sessionId = objIVRDataBean.getSessionID();
