@@ -3,9 +3,11 @@ package com.renrevik.data.model;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
+import javax.persistence.NamedStoredProcedureQuery;
 import javax.persistence.Transient;
 
 @Entity
+@NamedStoredProcedureQuery(name = "GetMenuDetailSP", procedureName = "GetMenuDetailSP")
 public class IVRRoutingInfo {
 
 	// The DNIS the caller asks for; the other values are filled from its row by spsvn_IVRDNISRouting.
