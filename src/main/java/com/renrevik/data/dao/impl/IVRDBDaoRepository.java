@@ -29,8 +29,8 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
     private long endTime;
     Logger logger = null;
     /**
-     * Only queryRoutingTable's catch sets this to "FAILURE". No method sets it back, so later
-     * reports from either method carry "FAILURE" from then on.
+     * Status of the current call for its report: insertactdb and getIVRRoutingInfoDB start it at
+     * "SUCCESS", and their catch sets it to "FAILURE".
      */
     String response = "SUCCESS";
     /**
@@ -71,6 +71,7 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
      */
     public DataActivation insertactdb( IVRDataBean objIVRDataBean, DataActivation dataact) {
         startTime = new Date().getTime();
+        response = "SUCCESS";
     	logger = objIVRDataBean.getLogger();
     	sessionId = objIVRDataBean.getSessionID();
     	getReportObject = objIVRDataBean.getGetReportObject();
@@ -112,11 +113,12 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
                 logger.debug(sessionId + " : dataact to IVR:"+dataact.getProc_Status());
             }
         } catch (Exception  e) {
+            response = "FAILURE";
             Utils.printStackTrace (logger, sessionId, e);
         } 
         endTime = new Date().getTime();	
 		Utils.getConnectionTime (logger, sessionId, "USP_INSERT_DATA_ACTIVATION_1925", startTime, endTime);
-        // Both status columns get the shared response field, which this method never changes.
+        // Both status columns get this call's status.
         Utils.generateReport(getReportObject, "USP_INSERT_DATA_ACTIVATION_1925", "USP_INSERT_DATA_ACTIVATION_1925", 
         		dateFormat.format(startTime), dataact.getMdn(), dataact.getPunch_No(), response, response, dateFormat.format(endTime));
 	return dataact;        
@@ -129,6 +131,7 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
      */
     public IVRRoutingInfo getIVRRoutingInfoDB( IVRDataBean objIVRDataBean, IVRRoutingInfo ivrRoutingInfo ) {
         startTime = new Date().getTime();
+        response = "SUCCESS";
     	logger = objIVRDataBean.getLogger();
     	sessionId = objIVRDataBean.getSessionID();
     	getReportObject = objIVRDataBean.getGetReportObject();
