@@ -15,8 +15,12 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.log4j.Logger;
 import org.junit.Before;
@@ -150,5 +154,34 @@ public class IVRDBServiceInstanceTest {
 		assertEquals("FAILURE", entries().get(0).getHOSTSTATUS());
 		assertEquals("SUCCESS", entries().get(1).getHOSTSTATUS());
 		assertEquals("FAILURE", entries().get(2).getHOSTSTATUS());
+	}
+
+	@Test
+	public void concurrentCallsEachReportToTheirOwnReportObject() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(ROUTES.length);
+		List<Future<GetReportObject>> calls = new ArrayList<Future<GetReportObject>>();
+		for (String[] route : ROUTES) {
+			calls.add(pool.submit(() -> {
+				IVRDataBean own = new IVRDataBean();
+				own.setLogger(Logger.getLogger(IVRDBServiceInstanceTest.class));
+				own.setSessionID(route[0]);
+				own.setGetReportObject(new GetReportObject());
+				for (int i = 0; i < 20; i++) {
+					IVRRoutingInfo info = new IVRRoutingInfo();
+					info.setDnis(route[0]);
+					IVRDBServiceInstance.getInstance().getIVRRoutingInfo(own, info);
+				}
+				return own.getGetReportObject();
+			}));
+		}
+		pool.shutdown();
+		for (int t = 0; t < ROUTES.length; t++) {
+			List<IVRREPORTDATA.HOSTDETAILS.HOST> own = calls.get(t).get().getIvrreportdata().getHOSTDETAILS().getHOST();
+			assertEquals(20, own.size());
+			for (IVRREPORTDATA.HOSTDETAILS.HOST host : own) {
+				assertEquals(ROUTES[t][0], host.getHOSTINPARAMS());
+				assertEquals(ROUTES[t][2] + "|" + ROUTES[t][4], host.getHOSTOUTPARAMS());
+			}
+		}
 	}
 }

@@ -19,26 +19,18 @@ import org.apache.log4j.Logger;
 import org.springframework.stereotype.Repository;
 
 /**
- * Each call stores its logger, session ID, report object and timings in instance fields,
- * overwriting whatever the previous call left there.
+ * Each call keeps its logger, session ID, report object, status and timings in local variables,
+ * so concurrent calls on this one repository do not mix them.
  */
 @Repository
 public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDaoService{
     
-    private long startTime; 
-    private long endTime;
-    Logger logger = null;
     /**
-     * Status of the current call for its report: insertactdb and getIVRRoutingInfoDB start it at
-     * "SUCCESS", and their catch sets it to "FAILURE".
-     */
-    String response = "SUCCESS";
-    /**
-     * Used in timing logs until a call supplies the bean's session ID.
+     * Used in getDBData's timing log, which has no call's bean to supply a session ID.
      */
     String sessionId = "Load on Start UP";
-    DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-    GetReportObject getReportObject = null;
+    // SimpleDateFormat is not thread-safe, so each thread formats with its own.
+    ThreadLocal<DateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("dd/MM/yyyy HH:mm:ss"));
  /**
     * Test Data
     * @param strTestData : String
@@ -46,6 +38,7 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
     */  
     public String getDBData(String strTestData) {
         System.out.println("In Repository : " + entityManager);
+        long startTime, endTime;
         try {
                 startTime = new Date().getTime();
                 System.out.println(entityManager);
@@ -70,11 +63,11 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
      * @return dataact : DataActivation 
      */
     public DataActivation insertactdb( IVRDataBean objIVRDataBean, DataActivation dataact) {
-        startTime = new Date().getTime();
-        response = "SUCCESS";
-    	logger = objIVRDataBean.getLogger();
-    	sessionId = objIVRDataBean.getSessionID();
-    	getReportObject = objIVRDataBean.getGetReportObject();
+        long startTime = new Date().getTime();
+        String response = "SUCCESS";
+    	Logger logger = objIVRDataBean.getLogger();
+    	String sessionId = objIVRDataBean.getSessionID();
+    	GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
     	try {
             int i = 2;
             // Parameters are bound by name, so every registered name must match the procedure's
@@ -116,11 +109,11 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
             response = "FAILURE";
             Utils.printStackTrace (logger, sessionId, e);
         } 
-        endTime = new Date().getTime();	
+        long endTime = new Date().getTime();	
 		Utils.getConnectionTime (logger, sessionId, "USP_INSERT_DATA_ACTIVATION_1925", startTime, endTime);
         // Both status columns get this call's status.
         Utils.generateReport(getReportObject, "USP_INSERT_DATA_ACTIVATION_1925", "USP_INSERT_DATA_ACTIVATION_1925", 
-        		dateFormat.format(startTime), dataact.getMdn(), dataact.getPunch_No(), response, response, dateFormat.format(endTime));
+        		dateFormat.get().format(startTime), dataact.getMdn(), dataact.getPunch_No(), response, response, dateFormat.get().format(endTime));
 	return dataact;        
     }
     /**
@@ -130,11 +123,11 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
      * @return ivrRoutingInfo : IVRRoutingInfo
      */
     public IVRRoutingInfo getIVRRoutingInfoDB( IVRDataBean objIVRDataBean, IVRRoutingInfo ivrRoutingInfo ) {
-        startTime = new Date().getTime();
-        response = "SUCCESS";
-    	logger = objIVRDataBean.getLogger();
-    	sessionId = objIVRDataBean.getSessionID();
-    	getReportObject = objIVRDataBean.getGetReportObject();
+        long startTime = new Date().getTime();
+        String response = "SUCCESS";
+    	Logger logger = objIVRDataBean.getLogger();
+    	String sessionId = objIVRDataBean.getSessionID();
+    	GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
     	try {
     	    
     	    StoredProcedureQuery spq = entityManager.createStoredProcedureQuery("spsvn_IVRDNISRouting");
@@ -160,15 +153,15 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
             response = "FAILURE";
             Utils.printStackTrace (logger, sessionId, e);
         }
-        endTime = new Date().getTime();	
+        long endTime = new Date().getTime();	
         // The timing log is labelled PROC_IVR_DNISRouting while the report uses
         // spsvn_IVRDNISRouting, so log searches must use the former.
         Utils.getConnectionTime (logger, sessionId, "PROC_IVR_DNISRouting", startTime, endTime);
         // The result column is circle and default language joined by "|". An unset value appears
         // as the text null, as in "null|null".
-        Utils.generateReport(getReportObject, "spsvn_IVRDNISRouting", "spsvn_IVRDNISRouting", dateFormat.format(startTime), 
+        Utils.generateReport(getReportObject, "spsvn_IVRDNISRouting", "spsvn_IVRDNISRouting", dateFormat.get().format(startTime), 
         		ivrRoutingInfo.getDnis(), ivrRoutingInfo.getCircle() + "|" +ivrRoutingInfo.getDefaultLanguage(), response, 
-        		response, dateFormat.format(endTime));
+        		response, dateFormat.get().format(endTime));
 	return ivrRoutingInfo;        
     }
    
