@@ -107,6 +107,7 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
             }
         } catch (Exception  e) {
             response = "FAILURE";
+            dataact.setProc_Status(response);
             Utils.printStackTrace (logger, sessionId, e);
         } 
         long endTime = new Date().getTime();	
