@@ -61,13 +61,18 @@ public class IVRDBServiceInstanceTest {
 		}
 	}
 
+	private static IVRDataBean newBean(String sessionId) {
+		IVRDataBean bean = new IVRDataBean();
+		bean.setLogger(Logger.getLogger(IVRDBServiceInstanceTest.class));
+		bean.setSessionID(sessionId);
+		bean.setGetReportObject(new GetReportObject());
+		return bean;
+	}
+
 	@Before
 	public void newCall() {
-		bean = new IVRDataBean();
-		bean.setLogger(Logger.getLogger(IVRDBServiceInstanceTest.class));
-		bean.setSessionID("test");
-		report = new GetReportObject();
-		bean.setGetReportObject(report);
+		bean = newBean("test");
+		report = bean.getGetReportObject();
 	}
 
 	private List<IVRREPORTDATA.HOSTDETAILS.HOST> entries() {
@@ -90,7 +95,7 @@ public class IVRDBServiceInstanceTest {
 		return da;
 	}
 
-	private IVRRoutingInfo lookup(String dnis) {
+	private static IVRRoutingInfo lookup(IVRDataBean bean, String dnis) {
 		IVRRoutingInfo info = new IVRRoutingInfo();
 		info.setDnis(dnis);
 		return IVRDBServiceInstance.getInstance().getIVRRoutingInfo(bean, info);
@@ -119,13 +124,13 @@ public class IVRDBServiceInstanceTest {
 	@Test
 	public void routingInfoComesFromTheRowOfItsDnisAndNullsForAnUnknownOne() {
 		for (String[] route : ROUTES) {
-			IVRRoutingInfo info = lookup(route[0]);
+			IVRRoutingInfo info = lookup(bean, route[0]);
 			assertEquals(route[1], info.getTrunkGroup());
 			assertEquals(route[2], info.getCircle());
 			assertEquals(route[3], info.getLanguage());
 			assertEquals(route[4], info.getDefaultLanguage());
 		}
-		IVRRoutingInfo unknown = lookup("T0000");
+		IVRRoutingInfo unknown = lookup(bean, "T0000");
 		assertNull(unknown.getTrunkGroup());
 		assertNull(unknown.getCircle());
 		assertNull(unknown.getLanguage());
@@ -147,8 +152,8 @@ public class IVRDBServiceInstanceTest {
 
 	@Test
 	public void eachReportEntryCarriesTheStatusOfItsOwnCall() {
-		lookup("T123456789012345678901234567890");
-		lookup("T1925");
+		lookup(bean, "T123456789012345678901234567890");
+		lookup(bean, "T1925");
 		IVRDBServiceInstance.getInstance().InsertActivationData(bean, activation("12345678901234567890"));
 
 		assertEquals("FAILURE", entries().get(0).getHOSTSTATUS());
@@ -162,14 +167,9 @@ public class IVRDBServiceInstanceTest {
 		List<Future<GetReportObject>> calls = new ArrayList<Future<GetReportObject>>();
 		for (String[] route : ROUTES) {
 			calls.add(pool.submit(() -> {
-				IVRDataBean own = new IVRDataBean();
-				own.setLogger(Logger.getLogger(IVRDBServiceInstanceTest.class));
-				own.setSessionID(route[0]);
-				own.setGetReportObject(new GetReportObject());
+				IVRDataBean own = newBean(route[0]);
 				for (int i = 0; i < 20; i++) {
-					IVRRoutingInfo info = new IVRRoutingInfo();
-					info.setDnis(route[0]);
-					IVRDBServiceInstance.getInstance().getIVRRoutingInfo(own, info);
+					lookup(own, route[0]);
 				}
 				return own.getGetReportObject();
 			}));
