@@ -20,7 +20,7 @@ public class Utils {
 		// The guard skips building the message when debug is off. For example, startTime 1000 and
 		// endtime 1250 log "... is 250 ms".
 		if (logger.isDebugEnabled()) {
-			logger.debug(new StringBuilder(String.valueOf(sessionKey)).append(" : ").append("Time for executing ").append(strProcedure).append(" is ").append((endtime - startTime)).append(" ms").toString());
+			logger.debug(sessionKey + " : Time for executing " + strProcedure + " is " + (endtime - startTime) + " ms");
 		}
 	}
 
@@ -36,7 +36,7 @@ public class Utils {
 			e.printStackTrace(pw);
 			// Passing e lets log4j write the full stack trace. The message is the session key
 			// followed directly by "Error occured in : ".
-			logger.error(new StringBuilder(String.valueOf(sessionKey)).append("Error occured in : ").toString(), e);
+			logger.error(sessionKey + "Error occured in : ", e);
 		} finally {
 			sw.flush();
 			pw.close();
