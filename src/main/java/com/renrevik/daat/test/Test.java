@@ -46,7 +46,7 @@ public class Test {
         da.setStatus("P");
         // The result is assigned back to da, so the printed status comes from whatever object the
         // service returns.
-        da = com.renrevik.data.resource.IVRDBServiceInstance.getInstance().InsertActivationData(objIVRDataBean, da);
+        da = IVRDBServiceInstance.getInstance().InsertActivationData(objIVRDataBean, da);
         System.out.println("Status is" + da.getProc_Status());
     }
     
