@@ -53,7 +53,6 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
                 System.out.println(e.getMessage());
                 e.printStackTrace();
         }
-        endTime = new Date().getTime();
        return strTestData ;
     }
     /**
@@ -69,7 +68,6 @@ public class IVRDBDaoRepository extends GenericEntityManager implements IVRDBDao
     	String sessionId = objIVRDataBean.getSessionID();
     	GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
     	try {
-            int i = 2;
             // Parameters are bound by name, so every registered name must match the procedure's
             // declared parameter name exactly.
             StoredProcedureQuery spq = entityManager.createStoredProcedureQuery("USP_INSERT_DATA_ACTIVATION_1925");
